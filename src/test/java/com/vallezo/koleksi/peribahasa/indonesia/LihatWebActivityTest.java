@@ -34,14 +34,13 @@ public class LihatWebActivityTest {
 
 	@Test
 	public void letterRowLoadsItsAnchorOfTheAsset() throws Exception {
-		String html;
-		try (InputStream in = open("Awalan Abjad A").getAssets().open("indeks.html")) {
-			html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-		}
 		String[][] rows = {{"Awalan Abjad C", "page3"}, {"Awalan Abjad W,Y,Z", "page20"}};
 		for (String[] row : rows) {
-			assertEquals(PAGE + "#" + row[1], shadowOf(web(open(row[0]))).getLastLoadedUrl());
-			assertTrue(html.contains("id=\"" + row[1] + "\""));
+			LihatWebActivity activity = open(row[0]);
+			assertEquals(PAGE + "#" + row[1], shadowOf(web(activity)).getLastLoadedUrl());
+			try (InputStream in = activity.getAssets().open("indeks.html")) {
+				assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("id=\"" + row[1] + "\""));
+			}
 		}
 	}
 
