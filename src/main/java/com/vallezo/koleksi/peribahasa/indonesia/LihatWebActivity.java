@@ -22,7 +22,6 @@ import com.google.android.gms.ads.AdView;
  */
 public class LihatWebActivity extends Activity {
 	
-	String webstr;
 	Button tomTutup;
 	private WebView mWebView;
 	

@@ -35,7 +35,6 @@ import java.util.ArrayList;
  */
 public class MainActivity extends ListActivity {
 	private static final String TOAST_TEXT = "Baris Kosong. Untuk menu update, terima kasih.";
-	Context ctx = this;
 	ArrayAdapter<ABEntry> abAdapter;
 	final ArrayList<ABEntry> abList = new ArrayList<ABEntry>();
 	@Override
@@ -187,11 +186,6 @@ public class MainActivity extends ListActivity {
 		// v is the list item view
 		// pos is the list item position
 		ABEntry ent = this.abAdapter.getItem(pos);
-		 String s =ent.getPhoneNo();
-		 int i = ent.getPhotoId();
-		 if(i!=-1){
-			  i =ent.getPhotoId();
-		 }
 		 MyInterstitial application = (MyInterstitial) getApplication();
 		  // Names are matched ignoring case, so the list's "KELUAR" matches "Keluar" here.
 		  if(ent.getName().equalsIgnoreCase("Keluar")){
