@@ -5,12 +5,12 @@ package com.vallezo.koleksi.peribahasa.indonesia;
  */
 public class ABEntry {
 	private final String name;
-	private final String phoneNo;
+	private final String description;
 	private final int photoId;
 
-	public ABEntry(String name, String phoneNo, int photoId) {
+	public ABEntry(String name, String description, int photoId) {
 		this.name = name;
-		this.phoneNo = phoneNo;
+		this.description = description;
 		this.photoId = photoId;
 	}
 
@@ -18,8 +18,8 @@ public class ABEntry {
 		return this.name;
 	}
 
-	public String getPhoneNo() {
-		return this.phoneNo;
+	public String getDescription() {
+		return this.description;
 	}
 
 	public int getPhotoId() {

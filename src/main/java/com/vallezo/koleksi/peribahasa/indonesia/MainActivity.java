@@ -158,13 +158,13 @@ public class MainActivity extends ListActivity {
 	    		  public void onClick(DialogInterface dialog, int which) {  
 	    			// The Rating row reads its id from R.string.package_name instead. Both links
 	    			// reach the same listing only while the two values agree.
-	    			String appName = getPackageName();
+	    			String packageName = getPackageName();
 	    			  try {
 	    			      startActivity(new Intent(Intent.ACTION_VIEW, 
-	    			    		  Uri.parse("market://details?id=" + appName)));
+	    			    		  Uri.parse("market://details?id=" + packageName)));
 	    			  } catch (ActivityNotFoundException e) {
 	    			      startActivity(new Intent(
-	    			        Intent.ACTION_VIEW,Uri.parse("http://play.google.com/store/apps/details?id="+ appName)  ));
+	    			        Intent.ACTION_VIEW,Uri.parse("http://play.google.com/store/apps/details?id="+ packageName)  ));
 	    			  }
 	    			}
 	    		}); 
@@ -194,14 +194,14 @@ public class MainActivity extends ListActivity {
 		  else if(ent.getName().equalsIgnoreCase("BARIS KOSONG")){
 		      Toast.makeText(this, TOAST_TEXT, Toast.LENGTH_LONG).show(); 
 		  } else if(ent.getName().equalsIgnoreCase("Rating")){
-			 String appName = getResources().getString(R.string.package_name);
+			 String packageName = getResources().getString(R.string.package_name);
 	    	  
 			  try {
 			      startActivity(new Intent(Intent.ACTION_VIEW, 
-			    		  Uri.parse("market://details?id=" + appName)));
+			    		  Uri.parse("market://details?id=" + packageName)));
 			  } catch (ActivityNotFoundException e) {
 			      startActivity(new Intent(
-			        Intent.ACTION_VIEW,Uri.parse("http://play.google.com/store/apps/details?id="+ appName)  ));
+			        Intent.ACTION_VIEW,Uri.parse("http://play.google.com/store/apps/details?id="+ packageName)  ));
 			  }
 		  } else if(ent.getName().equalsIgnoreCase("Aplikasi Lain")){
 			  startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio")  ));
@@ -237,54 +237,54 @@ public class MainActivity extends ListActivity {
 					startActivity(about);
 				}
 		  } else {
-			  // Rows not matched above land here. A name missing from the chain below leaves keju
-			  // null, and that null is what is sent as the extra.
-			  String keju =null;
+			  // Rows not matched above land here. A name missing from the chain below leaves
+			  // kunciAbjad null, and that null is what is sent as the extra.
+			  String kunciAbjad =null;
 			  Intent ourIntent = new Intent(this, LihatWebActivity.class);
 				  if(ent.getName().equalsIgnoreCase("Awalan Abjad A")){
-					  keju ="abjad_a";
+					  kunciAbjad ="abjad_a";
 				  } else if(ent.getName().equalsIgnoreCase("Awalan Abjad B")){
-					  keju="abjad_b";
+					  kunciAbjad="abjad_b";
 				  } else if(ent.getName().equalsIgnoreCase("Awalan Abjad C")){
-					  keju="abjad_c";
+					  kunciAbjad="abjad_c";
 				  } else if(ent.getName().equalsIgnoreCase("Awalan Abjad D")){
-					  keju="abjad_d";
+					  kunciAbjad="abjad_d";
 				  } else if(ent.getName().equalsIgnoreCase("Awalan Abjad E")){
-					  keju="abjad_e";
+					  kunciAbjad="abjad_e";
 				  } else if(ent.getName().equalsIgnoreCase("Awalan Abjad G")){
-					  keju="abjad_g";
+					  kunciAbjad="abjad_g";
 				  } else if(ent.getName().equalsIgnoreCase("Awalan Abjad H")){
-					  keju="abjad_h";
+					  kunciAbjad="abjad_h";
 				  } else if(ent.getName().equalsIgnoreCase("Awalan Abjad I")){
-					  keju="abjad_i";
+					  kunciAbjad="abjad_i";
 				  } else if(ent.getName().equalsIgnoreCase("Awalan Abjad J")){
-					  keju="abjad_j";
+					  kunciAbjad="abjad_j";
 				  } else if(ent.getName().equalsIgnoreCase("Awalan Abjad K")){
-					  keju="abjad_k";
+					  kunciAbjad="abjad_k";
 				  } else if(ent.getName().equalsIgnoreCase("Awalan Abjad L")){
-					  keju="abjad_l";
+					  kunciAbjad="abjad_l";
 				  } else if(ent.getName().equalsIgnoreCase("Awalan Abjad M")){
-					  keju="abjad_m";
+					  kunciAbjad="abjad_m";
 				  } else if(ent.getName().equalsIgnoreCase("Awalan Abjad N")){
-					  keju="abjad_n";
+					  kunciAbjad="abjad_n";
 				  } else if(ent.getName().equalsIgnoreCase("Awalan Abjad O")){
-					  keju="abjad_o";
+					  kunciAbjad="abjad_o";
 				  } else if(ent.getName().equalsIgnoreCase("Awalan Abjad P")){
-					  keju="abjad_p";
+					  kunciAbjad="abjad_p";
 				  } else if(ent.getName().equalsIgnoreCase("Awalan Abjad R")){
-					  keju="abjad_r";
+					  kunciAbjad="abjad_r";
 				  } else if(ent.getName().equalsIgnoreCase("Awalan Abjad S")){
-					  keju="abjad_s";
+					  kunciAbjad="abjad_s";
 				  } else if(ent.getName().equalsIgnoreCase("Awalan Abjad T")){
-					  keju="abjad_t";
+					  kunciAbjad="abjad_t";
 				  } else if(ent.getName().equalsIgnoreCase("Awalan Abjad U")){
-					  keju="abjad_u";
+					  kunciAbjad="abjad_u";
 				  } else if(ent.getName().equalsIgnoreCase("Awalan Abjad W,Y,Z")){
-					  keju="abjad_w";
+					  kunciAbjad="abjad_w";
 				  }
 				 // The value must equal one of the keys LihatWebActivity compares against, or that
 				 // screen loads no page.
-				 ourIntent.putExtra("isitombol", keju);
+				 ourIntent.putExtra("isitombol", kunciAbjad);
 				
 			   InterstitialAd mInterstitialAd = application.
 						getInterstitialAd();
@@ -342,8 +342,8 @@ public class MainActivity extends ListActivity {
      if (e != null) {
        TextView eName = (TextView)(v.findViewById(R.id.eName));
        eName.setText(e.getName());
-       TextView ePhoneNo = (TextView)(v.findViewById(R.id.ePhoneNo));
-       ePhoneNo.setText(e.getPhoneNo());
+       TextView eDescription = (TextView)(v.findViewById(R.id.ePhoneNo));
+       eDescription.setText(e.getDescription());
        // -1 marks entries without a picture of their own.
        if (e.getPhotoId() != -1) {
          ImageView i = (ImageView)(v.findViewById(R.id.ePhoto));
