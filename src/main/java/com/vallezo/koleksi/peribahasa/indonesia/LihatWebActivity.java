@@ -49,7 +49,7 @@ public class LihatWebActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_lihat_web);
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    mAdView.loadAd(adRequest);
 	    
@@ -58,7 +58,7 @@ public class LihatWebActivity extends Activity {
 	    Intent ourIntent = getIntent();
 	    String webstr = ourIntent.getStringExtra("isitombol");
 				
-		mWebView = (WebView) findViewById(R.id.webView1);
+		mWebView = findViewById(R.id.webView1);
 		WebSettings webSettings = mWebView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -126,7 +126,7 @@ public class LihatWebActivity extends Activity {
     		 mWebView.restoreState(WebViewStateHolder.INSTANCE.getBundle());
     	}
         
-        tomTutup = (Button)findViewById(R.id.butTutup);
+        tomTutup = findViewById(R.id.butTutup);
         tomTutup.setOnClickListener(new View.OnClickListener() {
  			
  			@Override

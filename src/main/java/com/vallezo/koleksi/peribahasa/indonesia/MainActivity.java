@@ -110,7 +110,7 @@ public class MainActivity extends ListActivity {
 		
 		
 		this.setListAdapter(this.abAdapter);
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdView adView = this.findViewById(R.id.adView);
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    adView.loadAd(adRequest);
 	  
@@ -340,16 +340,16 @@ public class MainActivity extends ListActivity {
      // in onListItemClick.
      ABEntry e = this.items.get(position);
      if (e != null) {
-       TextView eName = (TextView)(v.findViewById(R.id.eName));
+       TextView eName = v.findViewById(R.id.eName);
        eName.setText(e.getName());
-       TextView eDescription = (TextView)(v.findViewById(R.id.ePhoneNo));
+       TextView eDescription = v.findViewById(R.id.ePhoneNo);
        eDescription.setText(e.getDescription());
        // -1 marks entries without a picture of their own.
        if (e.getPhotoId() != -1) {
-         ImageView i = (ImageView)(v.findViewById(R.id.ePhoto));
+         ImageView i = v.findViewById(R.id.ePhoto);
          i.setImageResource(e.getPhotoId());
        } else {
-    	   ImageView i = (ImageView)(v.findViewById(R.id.ePhoto));
+    	   ImageView i = v.findViewById(R.id.ePhoto);
            i.setImageResource(R.drawable.nophoto);
        }
      }
